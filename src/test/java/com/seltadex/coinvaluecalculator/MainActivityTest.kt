@@ -1,0 +1,116 @@
+package com.seltadex.coinvaluecalculator
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+
+    private val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    private val result = activity.findViewById<TextView>(R.id.textViewResult)
+    private val sellNow = activity.findViewById<Button>(R.id.buttonSellNow)
+
+    private fun select(spinnerId: Int, item: String) {
+        val spinner = activity.findViewById<Spinner>(spinnerId)
+        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == item })
+    }
+
+    private fun estimate(year: String) {
+        activity.findViewById<EditText>(R.id.editTextValue).setText(year)
+        activity.findViewById<Button>(R.id.buttonCalculateValue).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingImageView).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loadingImageView).visibility)
+    }
+
+    @Test
+    fun estimatesTheCoinValue() {
+        select(R.id.spinnerCoinType, "Silver")
+        select(R.id.spinnerRarity, "Rare")
+        select(R.id.spinnerCondition, "Fine")
+        activity.findViewById<CheckBox>(R.id.checkBoxAuthentication).isChecked = true
+        estimate("1990")
+        assertTrue(result.text.toString(), result.text.contains("==> \$257 "))
+        assertEquals(View.VISIBLE, sellNow.visibility)
+    }
+
+    @Test
+    fun anEmptyYearAndARecentYearGetTheirMessages() {
+        estimate("")
+        assertEquals("Please enter a valid coin year.", result.text.toString())
+
+        estimate("2017")
+        assertEquals("This is a most recent coin, please try with a different coin.", result.text.toString())
+        assertEquals(View.GONE, sellNow.visibility)
+    }
+
+    private fun pickPhoto(buttonId: Int, photo: Uri) {
+        activity.findViewById<Button>(buttonId).performClick()
+        val chooser = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
+        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(photo))
+    }
+
+    @Test
+    fun eachPhotoButtonFillsItsOwnSlotAndResetClearsTheForm() {
+        val front = activity.findViewById<ImageView>(R.id.imageView1)
+        val back = activity.findViewById<ImageView>(R.id.imageView2)
+        val photo = servePhoto(activity)
+        val backBefore = back.drawable
+        val frontBefore = front.drawable
+
+        pickPhoto(R.id.buttonUploadImage1, photo)
+        val frontPhoto = front.drawable
+        assertNotSame(frontBefore, frontPhoto)
+        assertSame(backBefore, back.drawable)
+        pickPhoto(R.id.buttonUploadImage2, photo)
+        assertNotSame(backBefore, back.drawable)
+        assertSame(frontPhoto, front.drawable)
+
+        activity.findViewById<EditText>(R.id.editTextValue).setText("1990")
+        select(R.id.spinnerCoinType, "Gold")
+        activity.findViewById<CheckBox>(R.id.checkBoxAuthentication).isChecked = true
+        activity.findViewById<Button>(R.id.buttonReset).performClick()
+        assertEquals("", activity.findViewById<EditText>(R.id.editTextValue).text.toString())
+        assertEquals(0, activity.findViewById<Spinner>(R.id.spinnerCoinType).selectedItemPosition)
+        assertFalse(activity.findViewById<CheckBox>(R.id.checkBoxAuthentication).isChecked)
+        assertEquals(android.R.drawable.ic_menu_gallery, shadowOf(front.drawable).createdFromResId)
+    }
+
+    @Test
+    fun shareSellNowHomeAndUp() {
+        estimate("1990")
+        activity.findViewById<Button>(R.id.buttonShare).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertTrue(shared.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith(result.text.toString()))
+
+        sellNow.performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_home)
+        assertEquals(Uri.parse("https://dealer.example"), shadowOf(activity).nextStartedActivity.data)
+
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        assertTrue(activity.isFinishing)
+    }
+}

@@ -1,0 +1,110 @@
+package com.seltadex.coinvaluecalculator
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.Button
+import android.widget.CheckBox
+import android.widget.EditText
+import android.widget.ImageView
+import android.widget.Spinner
+import android.widget.TextView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class NoteActivityTest {
+
+    private val activity = Robolectric.buildActivity(NoteActivity::class.java).setup().get()
+    private val year = activity.findViewById<EditText>(R.id.editTextNoteValue)
+    private val result = activity.findViewById<TextView>(R.id.textViewNoteResult)
+    private val authenticated = activity.findViewById<CheckBox>(R.id.checkBoxNoteAuthentication)
+
+    private fun estimate(noteYear: String) {
+        year.setText(noteYear)
+        activity.findViewById<Button>(R.id.buttonCalculateNoteValue).performClick()
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingImageViewNote).visibility)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.loadingImageViewNote).visibility)
+    }
+
+    @Test
+    fun estimatesTheNoteValue() {
+        val condition = activity.findViewById<Spinner>(R.id.spinnerNoteCondition)
+        condition.setSelection((0 until condition.count).first { condition.getItemAtPosition(it) == "Average" })
+        authenticated.isChecked = true
+        activity.findViewById<EditText>(R.id.editTextNoteDescription).setText("A rare serial")
+        estimate("2000")
+        assertTrue(result.text.toString(), result.text.endsWith("note in 2000: ==> \$45 Approximately"))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.buttonNoteSellNow).visibility)
+    }
+
+    @Test
+    fun aYearBefore1950GetsTheMinimumAndAnEmptyYearItsMessage() {
+        estimate("1900")
+        assertTrue(result.text.toString(), result.text.endsWith("==> \$50 Approximately"))
+
+        estimate("")
+        assertEquals("Please enter a valid note year.", result.text.toString())
+    }
+
+    private fun pickPhoto(buttonId: Int, photo: Uri) {
+        activity.findViewById<Button>(buttonId).performClick()
+        val pick = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_PICK, pick.intent.action)
+        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
+    }
+
+    @Test
+    fun eachPhotoButtonFillsItsOwnSlotAndResetClearsTheForm() {
+        val front = activity.findViewById<ImageView>(R.id.imageViewNote1)
+        val back = activity.findViewById<ImageView>(R.id.imageViewNote2)
+        val photo = servePhoto(activity)
+        val frontBefore = front.drawable
+        val backBefore = back.drawable
+
+        pickPhoto(R.id.buttonUploadNoteImage1, photo)
+        val frontPhoto = front.drawable
+        assertNotSame(frontBefore, frontPhoto)
+        assertSame(backBefore, back.drawable)
+        pickPhoto(R.id.buttonUploadNoteImage2, photo)
+        assertNotSame(backBefore, back.drawable)
+        assertSame(frontPhoto, front.drawable)
+
+        estimate("2000")
+        authenticated.isChecked = true
+        activity.findViewById<Button>(R.id.buttonNoteReset).performClick()
+        assertEquals("", year.text.toString())
+        assertEquals("", result.text.toString())
+        assertFalse(authenticated.isChecked)
+        assertEquals(android.R.drawable.ic_menu_gallery, shadowOf(back.drawable).createdFromResId)
+    }
+
+    @Test
+    fun shareSellHomeAndUp() {
+        estimate("2000")
+        activity.findViewById<Button>(R.id.buttonShareNote).performClick()
+        val shared = shadowOf(activity).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(result.text.toString(), shared.getStringExtra(Intent.EXTRA_TEXT))
+
+        activity.findViewById<Button>(R.id.buttonNoteSellNow).performClick()
+        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).nextStartedActivity.action)
+
+        shadowOf(activity).clickMenuItem(R.id.menu_item_home)
+        assertEquals(Uri.parse("https://coinshop.example"), shadowOf(activity).nextStartedActivity.data)
+
+        shadowOf(activity).clickMenuItem(android.R.id.home)
+        assertTrue(activity.isFinishing)
+    }
+}
