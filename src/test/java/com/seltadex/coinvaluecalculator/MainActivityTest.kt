@@ -1,6 +1,5 @@
 package com.seltadex.coinvaluecalculator
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -13,8 +12,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -64,28 +61,11 @@ class MainActivityTest {
         assertEquals(View.GONE, sellNow.visibility)
     }
 
-    private fun pickPhoto(buttonId: Int, photo: Uri) {
-        activity.findViewById<Button>(buttonId).performClick()
-        val chooser = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_CHOOSER, chooser.intent.action)
-        shadowOf(activity).receiveResult(chooser.intent, Activity.RESULT_OK, Intent().setData(photo))
-    }
-
     @Test
     fun eachPhotoButtonFillsItsOwnSlotAndResetClearsTheForm() {
-        val front = activity.findViewById<ImageView>(R.id.imageView1)
-        val back = activity.findViewById<ImageView>(R.id.imageView2)
-        val photo = servePhoto(activity)
-        val backBefore = back.drawable
-        val frontBefore = front.drawable
-
-        pickPhoto(R.id.buttonUploadImage1, photo)
-        val frontPhoto = front.drawable
-        assertNotSame(frontBefore, frontPhoto)
-        assertSame(backBefore, back.drawable)
-        pickPhoto(R.id.buttonUploadImage2, photo)
-        assertNotSame(backBefore, back.drawable)
-        assertSame(frontPhoto, front.drawable)
+        assertEachPhotoButtonFillsItsOwnSlot(
+            activity, Intent.ACTION_CHOOSER, R.id.buttonUploadImage1 to R.id.imageView1, R.id.buttonUploadImage2 to R.id.imageView2
+        )
 
         activity.findViewById<EditText>(R.id.editTextValue).setText("1990")
         select(R.id.spinnerCoinType, "Gold")
@@ -94,7 +74,7 @@ class MainActivityTest {
         assertEquals("", activity.findViewById<EditText>(R.id.editTextValue).text.toString())
         assertEquals(0, activity.findViewById<Spinner>(R.id.spinnerCoinType).selectedItemPosition)
         assertFalse(activity.findViewById<CheckBox>(R.id.checkBoxAuthentication).isChecked)
-        assertEquals(android.R.drawable.ic_menu_gallery, shadowOf(front.drawable).createdFromResId)
+        assertEquals(android.R.drawable.ic_menu_gallery, shadowOf(activity.findViewById<ImageView>(R.id.imageView1).drawable).createdFromResId)
     }
 
     @Test

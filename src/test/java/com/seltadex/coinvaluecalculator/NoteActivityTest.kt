@@ -1,6 +1,5 @@
 package com.seltadex.coinvaluecalculator
 
-import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -13,8 +12,6 @@ import android.widget.Spinner
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotSame
-import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,28 +56,11 @@ class NoteActivityTest {
         assertEquals("Please enter a valid note year.", result.text.toString())
     }
 
-    private fun pickPhoto(buttonId: Int, photo: Uri) {
-        activity.findViewById<Button>(buttonId).performClick()
-        val pick = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(Intent.ACTION_PICK, pick.intent.action)
-        shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(photo))
-    }
-
     @Test
     fun eachPhotoButtonFillsItsOwnSlotAndResetClearsTheForm() {
-        val front = activity.findViewById<ImageView>(R.id.imageViewNote1)
-        val back = activity.findViewById<ImageView>(R.id.imageViewNote2)
-        val photo = servePhoto(activity)
-        val frontBefore = front.drawable
-        val backBefore = back.drawable
-
-        pickPhoto(R.id.buttonUploadNoteImage1, photo)
-        val frontPhoto = front.drawable
-        assertNotSame(frontBefore, frontPhoto)
-        assertSame(backBefore, back.drawable)
-        pickPhoto(R.id.buttonUploadNoteImage2, photo)
-        assertNotSame(backBefore, back.drawable)
-        assertSame(frontPhoto, front.drawable)
+        assertEachPhotoButtonFillsItsOwnSlot(
+            activity, Intent.ACTION_PICK, R.id.buttonUploadNoteImage1 to R.id.imageViewNote1, R.id.buttonUploadNoteImage2 to R.id.imageViewNote2
+        )
 
         estimate("2000")
         authenticated.isChecked = true
@@ -88,7 +68,7 @@ class NoteActivityTest {
         assertEquals("", year.text.toString())
         assertEquals("", result.text.toString())
         assertFalse(authenticated.isChecked)
-        assertEquals(android.R.drawable.ic_menu_gallery, shadowOf(back.drawable).createdFromResId)
+        assertEquals(android.R.drawable.ic_menu_gallery, shadowOf(activity.findViewById<ImageView>(R.id.imageViewNote2).drawable).createdFromResId)
     }
 
     @Test

@@ -1,15 +1,40 @@
 package com.seltadex.coinvaluecalculator
 
 import android.app.Activity
+import android.content.Intent
 import android.net.Uri
+import android.view.View
+import android.widget.ImageView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertSame
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
 import java.util.Base64
 
 /** A one-pixel PNG that the content resolver serves at the returned address, as a picked photo. */
-fun servePhoto(activity: Activity): Uri {
+private fun servePhoto(activity: Activity): Uri {
     val png = Base64.getDecoder().decode("iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAIAAACQd1PeAAAADElEQVR4XmNgYGAAAAAEAAEP0q3kAAAAAElFTkSuQmCC")
     val photo = Uri.parse("content://gallery.example/photo/1")
     shadowOf(activity.contentResolver).registerInputStreamSupplier(photo) { ByteArrayInputStream(png) }
     return photo
+}
+
+/**
+ * Taps each upload button in turn, answers the request that it starts (of [pickAction]) with a
+ * photo, and checks that the photo shows in that button's slot and in no other.
+ */
+fun assertEachPhotoButtonFillsItsOwnSlot(activity: Activity, pickAction: String, vararg buttonToSlot: Pair<Int, Int>) {
+    val photo = servePhoto(activity)
+    val slots = buttonToSlot.map { activity.findViewById<ImageView>(it.second) }
+    buttonToSlot.forEachIndexed { tapped, (button, _) ->
+        val before = slots.map { it.drawable }
+        activity.findViewById<View>(button).performClick()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(pickAction, request.intent.action)
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(photo))
+        slots.forEachIndexed { slot, view ->
+            if (slot == tapped) assertNotSame(before[slot], view.drawable) else assertSame(before[slot], view.drawable)
+        }
+    }
 }
