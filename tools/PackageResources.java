@@ -1,10 +1,7 @@
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
-import java.io.OutputStream;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.StandardCopyOption;
@@ -13,6 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Stream;
@@ -173,14 +171,10 @@ public class PackageResources {
         }
     }
 
-    interface NameFilter {
-        boolean accept(String name);
-    }
-
-    static void extract(ZipInputStream in, Path dir, NameFilter filter) throws IOException {
+    static void extract(ZipInputStream in, Path dir, Predicate<String> filter) throws IOException {
         for (ZipEntry e; (e = in.getNextEntry()) != null; ) {
             Path out = dir.resolve(e.getName()).normalize();
-            if (!out.startsWith(dir) || e.isDirectory() || !filter.accept(e.getName())) {
+            if (!out.startsWith(dir) || e.isDirectory() || !filter.test(e.getName())) {
                 continue;
             }
             Files.createDirectories(out.getParent());
