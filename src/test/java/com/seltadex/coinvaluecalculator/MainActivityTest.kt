@@ -2,7 +2,6 @@ package com.seltadex.coinvaluecalculator
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
@@ -18,7 +17,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
@@ -27,18 +25,10 @@ class MainActivityTest {
     private val result = activity.findViewById<TextView>(R.id.textViewResult)
     private val sellNow = activity.findViewById<Button>(R.id.buttonSellNow)
 
-    private fun select(spinnerId: Int, item: String) {
-        val spinner = activity.findViewById<Spinner>(spinnerId)
-        spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == item })
-    }
+    private fun select(spinnerId: Int, item: String) = select(activity, spinnerId, item)
 
-    private fun estimate(year: String) {
-        activity.findViewById<EditText>(R.id.editTextValue).setText(year)
-        activity.findViewById<Button>(R.id.buttonCalculateValue).performClick()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingImageView).visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.loadingImageView).visibility)
-    }
+    private fun estimate(year: String) =
+        estimate(activity, R.id.editTextValue, R.id.buttonCalculateValue, R.id.loadingImageView, year)
 
     @Test
     fun estimatesTheCoinValue() {

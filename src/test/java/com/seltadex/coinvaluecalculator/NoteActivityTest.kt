@@ -2,13 +2,11 @@ package com.seltadex.coinvaluecalculator
 
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.ImageView
-import android.widget.Spinner
 import android.widget.TextView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -18,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class NoteActivityTest {
@@ -28,18 +25,12 @@ class NoteActivityTest {
     private val result = activity.findViewById<TextView>(R.id.textViewNoteResult)
     private val authenticated = activity.findViewById<CheckBox>(R.id.checkBoxNoteAuthentication)
 
-    private fun estimate(noteYear: String) {
-        year.setText(noteYear)
-        activity.findViewById<Button>(R.id.buttonCalculateNoteValue).performClick()
-        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.loadingImageViewNote).visibility)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
-        assertEquals(View.GONE, activity.findViewById<View>(R.id.loadingImageViewNote).visibility)
-    }
+    private fun estimate(noteYear: String) =
+        estimate(activity, R.id.editTextNoteValue, R.id.buttonCalculateNoteValue, R.id.loadingImageViewNote, noteYear)
 
     @Test
     fun estimatesTheNoteValue() {
-        val condition = activity.findViewById<Spinner>(R.id.spinnerNoteCondition)
-        condition.setSelection((0 until condition.count).first { condition.getItemAtPosition(it) == "Average" })
+        select(activity, R.id.spinnerNoteCondition, "Average")
         authenticated.isChecked = true
         activity.findViewById<EditText>(R.id.editTextNoteDescription).setText("A rare serial")
         estimate("2000")

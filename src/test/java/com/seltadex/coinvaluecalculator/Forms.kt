@@ -3,14 +3,36 @@ package com.seltadex.coinvaluecalculator
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.Spinner
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
 import org.junit.Assert.assertSame
 import org.robolectric.Shadows.shadowOf
 import java.io.ByteArrayInputStream
+import java.time.Duration
 import java.util.Base64
+
+/** Selects the entry [item] of the spinner [spinnerId]. */
+fun select(activity: Activity, spinnerId: Int, item: String) {
+    val spinner = activity.findViewById<Spinner>(spinnerId)
+    spinner.setSelection((0 until spinner.count).first { spinner.getItemAtPosition(it) == item })
+}
+
+/**
+ * Enters [year], taps the estimate button and waits out the 4 s of loading, checking that the
+ * loading image shows meanwhile and hides after.
+ */
+fun estimate(activity: Activity, yearId: Int, buttonId: Int, loadingId: Int, year: String) {
+    activity.findViewById<EditText>(yearId).setText(year)
+    activity.findViewById<View>(buttonId).performClick()
+    assertEquals(View.VISIBLE, activity.findViewById<View>(loadingId).visibility)
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4))
+    assertEquals(View.GONE, activity.findViewById<View>(loadingId).visibility)
+}
 
 /** A one-pixel PNG that the content resolver serves at the returned address, as a picked photo. */
 private fun servePhoto(activity: Activity): Uri {
