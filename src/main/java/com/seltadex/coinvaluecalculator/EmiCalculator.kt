@@ -86,7 +86,9 @@ class EmiCalculator : AppCompatActivity() {
 
     private fun calculateEmiAmount(loanAmount: Double, interestRate: Double, loanTerm: Double): Double {
         val monthlyInterestRate = interestRate / 12 / 100
-        val emi = loanAmount * (monthlyInterestRate * (1 + monthlyInterestRate).pow(loanTerm) /
+        // With no interest the formula is 0 / 0, so the loan is simply spread over the term
+        val emi = if (monthlyInterestRate == 0.0) loanAmount / loanTerm
+        else loanAmount * (monthlyInterestRate * (1 + monthlyInterestRate).pow(loanTerm) /
                 ((1 + monthlyInterestRate).pow(loanTerm) - 1))
 
         // Round to two decimals; a fixed locale keeps the text parseable

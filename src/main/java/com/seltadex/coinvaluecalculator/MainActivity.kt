@@ -192,8 +192,8 @@ class MainActivity : AppCompatActivity() {
             hideLoading()
             // Get and validate the coin value
             val coinValue = editTextValue.text.toString()
-            if (coinValue.isNotEmpty()) {
-                val coinYear = coinValue.toInt()
+            val coinYear = coinValue.toIntOrNull()
+            if (coinYear != null) {
                 val mintMark = spinnerMintMarks.selectedItem.toString()
                 val coinType = spinnerCoinType.selectedItem.toString()
                 val country = spinnerCountry.selectedItem.toString()
@@ -251,8 +251,9 @@ class MainActivity : AppCompatActivity() {
                     buttonSellNow.visibility = View.VISIBLE
                 }
             } else {
-                // Value is empty, show an error message
+                // Value is empty or no whole year, show an error message
                 textViewResult.text = "Please enter a valid coin year."
+                buttonSellNow.visibility = View.GONE
             }
         }, 4000) // 4-second delay
     }

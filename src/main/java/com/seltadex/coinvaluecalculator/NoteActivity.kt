@@ -120,6 +120,7 @@ class NoteActivity : AppCompatActivity() {
         editTextValue.text.clear()
         editTextNoteDescription.text.clear()
         spinnerCountry.setSelection(0)
+        spinnerNoteType.setSelection(0)
         spinnerCondition.setSelection(0)
 
         imageViewNote1.setImageResource(android.R.drawable.ic_menu_gallery)
@@ -137,8 +138,8 @@ class NoteActivity : AppCompatActivity() {
         Handler().postDelayed({
             hideLoading()
             val yearText = editTextValue.text.toString()
-            if (yearText.isNotEmpty()) {
-                val year = yearText.toInt()
+            val year = yearText.toIntOrNull()
+            if (year != null) {
                 val country = spinnerCountry.selectedItem.toString()
                 val condition = spinnerCondition.selectedItem.toString()
                 val noteType = spinnerNoteType.selectedItem.toString()

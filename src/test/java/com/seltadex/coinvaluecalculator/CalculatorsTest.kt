@@ -53,6 +53,10 @@ class CalculatorsTest {
         activity.findViewById<EditText>(R.id.editTextLoanTerm).setText("24")
         assertEquals("", result.text.toString())
 
+        activity.findViewById<EditText>(R.id.editTextInterestRate).setText("0")
+        activity.findViewById<View>(R.id.buttonCalculateEmi).performClick()
+        assertEquals(activity.getString(R.string.textViewEmiResult, 4166.67), result.text.toString())
+
         shadowOf(activity).clickMenuItem(android.R.id.home)
         assertTrue(activity.isFinishing)
     }

@@ -45,6 +45,8 @@ class MainActivityTest {
     fun anEmptyYearAndARecentYearGetTheirMessages() {
         estimate("")
         assertEquals("Please enter a valid coin year.", result.text.toString())
+        estimate("20160000000")
+        assertEquals("Please enter a valid coin year.", result.text.toString())
 
         estimate("2017")
         assertEquals("This is a most recent coin, please try with a different coin.", result.text.toString())

@@ -45,6 +45,8 @@ class NoteActivityTest {
 
         estimate("")
         assertEquals("Please enter a valid note year.", result.text.toString())
+        estimate("20000000000")
+        assertEquals("Please enter a valid note year.", result.text.toString())
     }
 
     @Test
