@@ -40,7 +40,7 @@ public final class ActivityEmiCalculatorBinding implements ViewBinding {
         this.textViewEmiResult = textViewEmiResult;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }
@@ -67,25 +67,25 @@ public final class ActivityEmiCalculatorBinding implements ViewBinding {
         // id always holds the ID being looked up, so on failure the message names the first
         // missing view in this order.
         int id = R.id.banner1;
-        NotixBannerView banner1 = (NotixBannerView) ViewBindings.findChildViewById(view, id);
+        NotixBannerView banner1 = ViewBindings.findChildViewById(view, id);
         if (banner1 != null) {
             id = R.id.banner2;
-            NotixBannerView banner2 = (NotixBannerView) ViewBindings.findChildViewById(view, id);
+            NotixBannerView banner2 = ViewBindings.findChildViewById(view, id);
             if (banner2 != null) {
                 id = R.id.buttonCalculateEmi;
-                Button buttonCalculateEmi = (Button) ViewBindings.findChildViewById(view, id);
+                Button buttonCalculateEmi = ViewBindings.findChildViewById(view, id);
                 if (buttonCalculateEmi != null) {
                     id = R.id.editTextInterestRate;
-                    EditText editTextInterestRate = (EditText) ViewBindings.findChildViewById(view, id);
+                    EditText editTextInterestRate = ViewBindings.findChildViewById(view, id);
                     if (editTextInterestRate != null) {
                         id = R.id.editTextLoanAmount;
-                        EditText editTextLoanAmount = (EditText) ViewBindings.findChildViewById(view, id);
+                        EditText editTextLoanAmount = ViewBindings.findChildViewById(view, id);
                         if (editTextLoanAmount != null) {
                             id = R.id.editTextLoanTerm;
-                            EditText editTextLoanTerm = (EditText) ViewBindings.findChildViewById(view, id);
+                            EditText editTextLoanTerm = ViewBindings.findChildViewById(view, id);
                             if (editTextLoanTerm != null) {
                                 id = R.id.textViewEmiResult;
-                                TextView textViewEmiResult = (TextView) ViewBindings.findChildViewById(view, id);
+                                TextView textViewEmiResult = ViewBindings.findChildViewById(view, id);
                                 if (textViewEmiResult != null) {
                                     // The root is cast to ScrollView, so a layout with a different
                                     // root type throws ClassCastException here.

@@ -38,7 +38,7 @@ public final class ActivityGridBinding implements ViewBinding {
         this.gridView5 = gridView5;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }
@@ -61,25 +61,25 @@ public final class ActivityGridBinding implements ViewBinding {
         // Lookups run in a fixed order and stop at the first null. id then names that view in the
         // exception, and later views are not checked.
         int id = R.id.banner1;
-        NotixBannerView banner1 = (NotixBannerView) ViewBindings.findChildViewById(view, id);
+        NotixBannerView banner1 = ViewBindings.findChildViewById(view, id);
         if (banner1 != null) {
             id = R.id.banner2;
-            NotixBannerView banner2 = (NotixBannerView) ViewBindings.findChildViewById(view, id);
+            NotixBannerView banner2 = ViewBindings.findChildViewById(view, id);
             if (banner2 != null) {
                 id = R.id.gridView1;
-                GridView gridView1 = (GridView) ViewBindings.findChildViewById(view, id);
+                GridView gridView1 = ViewBindings.findChildViewById(view, id);
                 if (gridView1 != null) {
                     id = R.id.gridView2;
-                    GridView gridView2 = (GridView) ViewBindings.findChildViewById(view, id);
+                    GridView gridView2 = ViewBindings.findChildViewById(view, id);
                     if (gridView2 != null) {
                         id = R.id.gridView3;
-                        GridView gridView3 = (GridView) ViewBindings.findChildViewById(view, id);
+                        GridView gridView3 = ViewBindings.findChildViewById(view, id);
                         if (gridView3 != null) {
                             id = R.id.gridView4;
-                            GridView gridView4 = (GridView) ViewBindings.findChildViewById(view, id);
+                            GridView gridView4 = ViewBindings.findChildViewById(view, id);
                             if (gridView4 != null) {
                                 id = R.id.gridView5;
-                                GridView gridView5 = (GridView) ViewBindings.findChildViewById(view, id);
+                                GridView gridView5 = ViewBindings.findChildViewById(view, id);
                                 if (gridView5 != null) {
                                     // The layout root must be a ScrollView, or this cast throws
                                     // ClassCastException.

@@ -96,7 +96,7 @@ public final class ActivityMainBinding implements ViewBinding {
         this.textViewResult = textViewResult;
     }
 
-    @Override // androidx.viewbinding.ViewBinding
+    @Override
     public ScrollView getRoot() {
         return this.rootView;
     }
@@ -127,88 +127,88 @@ public final class ActivityMainBinding implements ViewBinding {
      */
     public static ActivityMainBinding bind(View view) {
         int id = R.id.banner1;
-        NotixBannerView banner1 = (NotixBannerView) ViewBindings.findChildViewById(view, id);
+        NotixBannerView banner1 = ViewBindings.findChildViewById(view, id);
         if (banner1 != null) {
             id = R.id.banner2;
-            NotixBannerView banner2 = (NotixBannerView) ViewBindings.findChildViewById(view, id);
+            NotixBannerView banner2 = ViewBindings.findChildViewById(view, id);
             if (banner2 != null) {
                 id = R.id.bottomNavigationView;
                 // The layout must declare this view as BottomNavigationView or a subclass, or the
-                // cast throws ClassCastException.
-                BottomNavigationView bottomNavigationView = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
+                // assignment throws ClassCastException.
+                BottomNavigationView bottomNavigationView = ViewBindings.findChildViewById(view, id);
                 if (bottomNavigationView != null) {
                     id = R.id.buttonCalculateValue;
-                    Button buttonCalculateValue = (Button) ViewBindings.findChildViewById(view, id);
+                    Button buttonCalculateValue = ViewBindings.findChildViewById(view, id);
                     if (buttonCalculateValue != null) {
                         id = R.id.buttonReset;
-                        Button buttonReset = (Button) ViewBindings.findChildViewById(view, id);
+                        Button buttonReset = ViewBindings.findChildViewById(view, id);
                         if (buttonReset != null) {
                             id = R.id.buttonSellNow;
-                            Button buttonSellNow = (Button) ViewBindings.findChildViewById(view, id);
+                            Button buttonSellNow = ViewBindings.findChildViewById(view, id);
                             if (buttonSellNow != null) {
                                 id = R.id.buttonShare;
-                                Button buttonShare = (Button) ViewBindings.findChildViewById(view, id);
+                                Button buttonShare = ViewBindings.findChildViewById(view, id);
                                 if (buttonShare != null) {
                                     id = R.id.buttonUploadImage1;
-                                    Button buttonUploadImage1 = (Button) ViewBindings.findChildViewById(view, id);
+                                    Button buttonUploadImage1 = ViewBindings.findChildViewById(view, id);
                                     if (buttonUploadImage1 != null) {
                                         id = R.id.buttonUploadImage2;
-                                        Button buttonUploadImage2 = (Button) ViewBindings.findChildViewById(view, id);
+                                        Button buttonUploadImage2 = ViewBindings.findChildViewById(view, id);
                                         if (buttonUploadImage2 != null) {
                                             id = R.id.checkBoxAuthentication;
-                                            CheckBox checkBoxAuthentication = (CheckBox) ViewBindings.findChildViewById(view, id);
+                                            CheckBox checkBoxAuthentication = ViewBindings.findChildViewById(view, id);
                                             if (checkBoxAuthentication != null) {
                                                 id = R.id.editTextCoinDescription;
                                                 // Although named like an edit text, this view is
-                                                // cast to MultiAutoCompleteTextView. The layout must
-                                                // declare that type or a subclass, or this cast
+                                                // bound as MultiAutoCompleteTextView. The layout must
+                                                // declare that type or a subclass, or this assignment
                                                 // throws ClassCastException.
-                                                MultiAutoCompleteTextView editTextCoinDescription = (MultiAutoCompleteTextView) ViewBindings.findChildViewById(view, id);
+                                                MultiAutoCompleteTextView editTextCoinDescription = ViewBindings.findChildViewById(view, id);
                                                 if (editTextCoinDescription != null) {
                                                     id = R.id.editTextValue;
-                                                    EditText editTextValue = (EditText) ViewBindings.findChildViewById(view, id);
+                                                    EditText editTextValue = ViewBindings.findChildViewById(view, id);
                                                     if (editTextValue != null) {
                                                         id = R.id.imageView1;
-                                                        ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                        ImageView imageView1 = ViewBindings.findChildViewById(view, id);
                                                         if (imageView1 != null) {
                                                             id = R.id.imageView2;
-                                                            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                            ImageView imageView2 = ViewBindings.findChildViewById(view, id);
                                                             if (imageView2 != null) {
                                                                 id = R.id.imageViewHeader;
-                                                                ImageView imageViewHeader = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                ImageView imageViewHeader = ViewBindings.findChildViewById(view, id);
                                                                 if (imageViewHeader != null) {
                                                                     id = R.id.loadingImageView;
-                                                                    ImageView loadingImageView = (ImageView) ViewBindings.findChildViewById(view, id);
+                                                                    ImageView loadingImageView = ViewBindings.findChildViewById(view, id);
                                                                     if (loadingImageView != null) {
                                                                         id = R.id.progressBar;
-                                                                        ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, id);
+                                                                        ProgressBar progressBar = ViewBindings.findChildViewById(view, id);
                                                                         if (progressBar != null) {
                                                                             id = R.id.radioButtonCoin;
-                                                                            RadioButton radioButtonCoin = (RadioButton) ViewBindings.findChildViewById(view, id);
+                                                                            RadioButton radioButtonCoin = ViewBindings.findChildViewById(view, id);
                                                                             if (radioButtonCoin != null) {
                                                                                 id = R.id.radioButtonNote;
-                                                                                RadioButton radioButtonNote = (RadioButton) ViewBindings.findChildViewById(view, id);
+                                                                                RadioButton radioButtonNote = ViewBindings.findChildViewById(view, id);
                                                                                 if (radioButtonNote != null) {
                                                                                     id = R.id.radioGroupItemType;
-                                                                                    RadioGroup radioGroupItemType = (RadioGroup) ViewBindings.findChildViewById(view, id);
+                                                                                    RadioGroup radioGroupItemType = ViewBindings.findChildViewById(view, id);
                                                                                     if (radioGroupItemType != null) {
                                                                                         id = R.id.spinnerCoinType;
-                                                                                        Spinner spinnerCoinType = (Spinner) ViewBindings.findChildViewById(view, id);
+                                                                                        Spinner spinnerCoinType = ViewBindings.findChildViewById(view, id);
                                                                                         if (spinnerCoinType != null) {
                                                                                             id = R.id.spinnerCondition;
-                                                                                            Spinner spinnerCondition = (Spinner) ViewBindings.findChildViewById(view, id);
+                                                                                            Spinner spinnerCondition = ViewBindings.findChildViewById(view, id);
                                                                                             if (spinnerCondition != null) {
                                                                                                 id = R.id.spinnerCountry;
-                                                                                                Spinner spinnerCountry = (Spinner) ViewBindings.findChildViewById(view, id);
+                                                                                                Spinner spinnerCountry = ViewBindings.findChildViewById(view, id);
                                                                                                 if (spinnerCountry != null) {
                                                                                                     id = R.id.spinnerMintMarks;
-                                                                                                    Spinner spinnerMintMarks = (Spinner) ViewBindings.findChildViewById(view, id);
+                                                                                                    Spinner spinnerMintMarks = ViewBindings.findChildViewById(view, id);
                                                                                                     if (spinnerMintMarks != null) {
                                                                                                         id = R.id.spinnerRarity;
-                                                                                                        Spinner spinnerRarity = (Spinner) ViewBindings.findChildViewById(view, id);
+                                                                                                        Spinner spinnerRarity = ViewBindings.findChildViewById(view, id);
                                                                                                         if (spinnerRarity != null) {
                                                                                                             id = R.id.textViewResult;
-                                                                                                            TextView textViewResult = (TextView) ViewBindings.findChildViewById(view, id);
+                                                                                                            TextView textViewResult = ViewBindings.findChildViewById(view, id);
                                                                                                             if (textViewResult != null) {
                                                                                                                 // Reached only when all 26 lookups returned
                                                                                                                 // non-null. The cast requires the layout root to be
