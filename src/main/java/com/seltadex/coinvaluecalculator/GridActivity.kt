@@ -28,7 +28,7 @@ class GridActivity : AppCompatActivity(), PurchasesUpdatedListener {
     private lateinit var analytics: FirebaseAnalytics
     private lateinit var billingClient: BillingClient
     private var isPurchased = false
-    private var skuDetails: ProductDetails? = null
+    private var productDetails: ProductDetails? = null
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -92,7 +92,7 @@ class GridActivity : AppCompatActivity(), PurchasesUpdatedListener {
                 startActivity(intent)
             } else {
                 // Initiate the purchase flow for "coin_value_finder"
-                skuDetails?.let { launchPurchaseFlow(it) }
+                productDetails?.let { launchPurchaseFlow(it) }
             }
         }
 
@@ -135,7 +135,7 @@ class GridActivity : AppCompatActivity(), PurchasesUpdatedListener {
         val productList = ImmutableList.of(
             QueryProductDetailsParams.Product.newBuilder()
                 .setProductId("coin_value_finder")
-                .setProductType(BillingClient.SkuType.INAPP)
+                .setProductType(BillingClient.ProductType.INAPP)
                 .build()
         )
 
@@ -148,7 +148,7 @@ class GridActivity : AppCompatActivity(), PurchasesUpdatedListener {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK &&
                 productDetailsList.isNotEmpty()) {
                 // Available products retrieved successfully
-                skuDetails = productDetailsList[0]
+                productDetails = productDetailsList[0]
             }
         }
     }

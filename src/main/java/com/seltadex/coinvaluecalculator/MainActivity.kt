@@ -190,9 +190,9 @@ class MainActivity : AppCompatActivity() {
             // they were at the click. Loading is hidden first so the spinner stops in every
             // branch.
             hideLoading()
-            // Get and validate the coin value
-            val coinValue = editTextValue.text.toString()
-            val coinYear = coinValue.toIntOrNull()
+            // Get and validate the coin year
+            val coinYearText = editTextValue.text.toString()
+            val coinYear = coinYearText.toIntOrNull()
             if (coinYear != null) {
                 val mintMark = spinnerMintMarks.selectedItem.toString()
                 val coinType = spinnerCoinType.selectedItem.toString()

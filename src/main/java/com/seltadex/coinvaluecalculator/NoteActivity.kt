@@ -213,19 +213,19 @@ class NoteActivity : AppCompatActivity() {
     fun openSellNoteURL(view: View) {
 
         try {
-            val updateIntent = Intent(
+            val sellIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.selloldnotes.in")
             )
 
-            startActivity(updateIntent)
+            startActivity(sellIntent)
         } catch (e: ActivityNotFoundException) {
-            val updateIntent = Intent(
+            val sellIntent = Intent(
                 Intent.ACTION_VIEW,
                 Uri.parse("https://play.google.com/store/apps/details?id=com.selloldnotes.in")
             )
 
-            startActivity(updateIntent)
+            startActivity(sellIntent)
         }
     }
 
