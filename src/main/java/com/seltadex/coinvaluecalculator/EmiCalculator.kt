@@ -78,9 +78,7 @@ class EmiCalculator : AppCompatActivity() {
 
         val emi = calculateEmiAmount(loanAmount, interestRate, loanTerm)
 
-        val formattedEmiText = getString(R.string.textViewEmiResult, emi)
-
-        emiResultTextView.text = formattedEmiText
+        emiResultTextView.text = getString(R.string.textViewEmiResult, emi)
 
     }
 

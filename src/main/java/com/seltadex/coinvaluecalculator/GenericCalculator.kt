@@ -78,9 +78,7 @@ class GenericCalculator : AppCompatActivity() {
     }
 
     private fun evaluateExpression(expression: String): Double {
-        val expressionBuilder = ExpressionBuilder(expression)
-        val calculatedExpression = expressionBuilder.build()
-        return calculatedExpression.evaluate()
+        return ExpressionBuilder(expression).build().evaluate()
     }
 
 }

@@ -55,22 +55,11 @@ class GridActivity : AppCompatActivity(), PurchasesUpdatedListener {
         val gridView5: GridView = findViewById(R.id.gridView5)
 
         // Define data for each GridView
-        val imageResId1 = R.drawable.coincalc
-        val labelText1 = "Old Coin Value"
-        val data1 = listOf(Pair(imageResId1, labelText1))
-
-        val imageResId2 = R.drawable.noteccalc
-        val labelText2 = "Old Note Value"
-        val data2 = listOf(Pair(imageResId2, labelText2))
-
-        val pairData3 = R.drawable.genericcalc to "General calculator"
-        val data3 = listOf(pairData3)
-
-        val pairData4 = R.drawable.emicalc to "EMI calculator"
-        val data4 = listOf(pairData4)
-
-        val pairData5 = R.drawable.blogsweb to "Coin Blog"
-        val data5 = listOf(pairData5)
+        val data1 = listOf(R.drawable.coincalc to "Old Coin Value")
+        val data2 = listOf(R.drawable.noteccalc to "Old Note Value")
+        val data3 = listOf(R.drawable.genericcalc to "General calculator")
+        val data4 = listOf(R.drawable.emicalc to "EMI calculator")
+        val data5 = listOf(R.drawable.blogsweb to "Coin Blog")
 
         // Create separate adapters for each GridView
         val adapter1 = GridAdapter(this, data1)

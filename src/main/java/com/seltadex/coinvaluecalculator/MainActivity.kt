@@ -142,8 +142,7 @@ class MainActivity : AppCompatActivity() {
     // Handle the menu and "Up" button clicks
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         // Check the ID to determine which item was clicked
-        val menuItemId = item.itemId
-        if (menuItemId == R.id.menu_item_home) {
+        if (item.itemId == R.id.menu_item_home) {
             // Open the home page
             openUrl("https://dealer.example");
         }

@@ -189,8 +189,7 @@ class NoteActivity : AppCompatActivity() {
         }
 
         // A null title lets the system chooser use its default heading.
-        val chooser = Intent.createChooser(shareIntent, null)
-        startActivity(chooser)
+        startActivity(Intent.createChooser(shareIntent, null))
     }
 
     private fun showLoading() {
